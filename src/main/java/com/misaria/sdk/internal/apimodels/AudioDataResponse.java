@@ -1,0 +1,122 @@
+package com.misaria.sdk.internal.apimodels;
+
+import java.util.List;
+
+import unnamed.bj5;
+import unnamed.AudioDetail;
+import unnamed.zi5;
+
+/**
+ * API response model
+ * for audio data
+ */
+public final class AudioDataResponse {
+
+    @bj5("success")
+    @zi5
+    public boolean success;
+
+    @bj5("version")
+    @zi5
+    public float version;
+
+    @bj5("data")
+    @zi5
+    public List<Datum> data = null;
+
+    @bj5("audio_zip_url")
+    @zi5
+    public String audioZipUrl;
+
+    public String getAudioZipUrl() {
+        return audioZipUrl;
+    }
+
+    public void setAudioZipUrl(String audioZipUrl) {
+        this.audioZipUrl = audioZipUrl;
+    }
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public float getVersion() { return version; }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public void setVersion(float version) { this.version = version; }
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+    public void setData(List<Datum> data) {
+        this.data = data;
+    }
+
+    /**
+     * datum must be non-null. Arguments go to AudioDetail in the order type, value, langCode,
+     * screenInteractionId, which must match its constructor.
+     */
+    public AudioDetail getAudioDetailInstance(Datum datum){
+        return new AudioDetail(datum.getType(), datum.getValue(), datum.getLangCode(), datum.getScreenInteractionId());
+    }
+
+    /**
+     * A non-static inner class, so every Datum is tied to an enclosing AudioDataResponse instance.
+     */
+    public class Datum {
+
+        @bj5("type")
+        @zi5
+        public String type;
+
+        @bj5("value")
+        @zi5
+        public String value;
+
+        @bj5("lang_code")
+        @zi5
+        public String langCode;
+
+        @bj5("screen_interaction_id")
+        @zi5
+        public int screenInteractionId;
+
+        public String getType() {
+            return type;
+        }
+
+        public void setType(String type) {
+            this.type = type;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getLangCode() {
+            return langCode;
+        }
+
+        public void setLangCode(String langCode) {
+            this.langCode = langCode;
+        }
+
+        public int getScreenInteractionId() {
+            return screenInteractionId;
+        }
+
+        public void setScreenInteractionId(int screenInteractionId) {
+            this.screenInteractionId = screenInteractionId;
+        }
+
+    }
+
+}

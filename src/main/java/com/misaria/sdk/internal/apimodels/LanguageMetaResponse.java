@@ -1,0 +1,136 @@
+package com.misaria.sdk.internal.apimodels;
+
+import java.util.List;
+
+import unnamed.bj5;
+import unnamed.LanguageMeta;
+import unnamed.zi5;
+
+/**
+ * API response model
+ * for language metadata
+ */
+public final class LanguageMetaResponse {
+
+    @bj5("success")
+    @zi5
+    public boolean success;
+
+    @bj5("version")
+    @zi5
+    public float version;
+
+    @bj5("data")
+    @zi5
+    public List<Datum> data = null;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public float getVersion() { return version; }
+
+    public void setVersion(float version) { this.version = version; }
+
+    public List<Datum> getData() {
+        return data;
+    }
+
+    public void setData(List<Datum> data) {
+        this.data = data;
+    }
+
+    /**
+     * datum must be non-null. The six values go to LanguageMeta in the order id, langCode,
+     * nativeText, englishText, chooseText, audioType, which must match its constructor.
+     */
+    public LanguageMeta getLanguageMetaInstance(Datum datum){
+        return new LanguageMeta(datum.getId(), datum.getLangCode(), datum.getNativeText(),
+                datum.getEnglishText(), datum.getChooseText(), datum.getAudioType());
+    }
+
+    /**
+     * A non-static inner class, so every Datum is tied to an enclosing LanguageMetaResponse
+     * instance.
+     */
+    public class Datum {
+
+        @bj5("id")
+        @zi5
+        public int id;
+
+        @bj5("lang_code")
+        @zi5
+        public String langCode;
+
+        @bj5("native_text")
+        @zi5
+        public String nativeText;
+
+        @bj5("english_text")
+        @zi5
+        public String englishText;
+
+        @bj5("choose_text")
+        @zi5
+        public String chooseText;
+
+        @bj5("audio_type")
+        @zi5
+        public String audioType;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getLangCode() {
+            return langCode;
+        }
+
+        public void setLangCode(String langCode) {
+            this.langCode = langCode;
+        }
+
+        public String getNativeText() {
+            return nativeText;
+        }
+
+        public void setNativeText(String nativeText) {
+            this.nativeText = nativeText;
+        }
+
+        public String getEnglishText() {
+            return englishText;
+        }
+
+        public void setEnglishText(String englishText) {
+            this.englishText = englishText;
+        }
+
+        public String getChooseText() {
+            return chooseText;
+        }
+
+        public void setChooseText(String chooseText) {
+            this.chooseText = chooseText;
+        }
+
+        public String  getAudioType() {
+            return audioType;
+        }
+
+        public void setAudioType(String  audioType) {
+            this.audioType = audioType;
+        }
+
+    }
+
+}

@@ -1,0 +1,118 @@
+package com.misaria.sdk.internal.apimodels;
+
+import unnamed.bj5;
+import unnamed.ProjectConfig;
+import unnamed.zi5;
+
+/**
+ * API response model for project config
+ */
+public final class ProjectConfigResponse {
+
+    @bj5("success")
+    @zi5
+    public boolean success;
+
+    @bj5("version")
+    @zi5
+    public float version;
+
+    @bj5("data")
+    @zi5
+    public Data data;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+
+    public Data getData() {
+        return data;
+    }
+
+    public float getVersion() { return version; }
+
+    public void setVersion(float version) { this.version = version; }
+
+    public void setData(Data data) {
+        this.data = data;
+    }
+
+    /**
+     * Reads from the argument, not from this.data. Passing null throws NullPointerException. The
+     * five values must follow the ProjectConfig constructor order.
+     */
+    public ProjectConfig getProjectConfig(Data data){
+        return new ProjectConfig(data.getProjectId(), data.getCustomerId(), data.getProjectName(),
+                data.getAssistantConfigData(), data.getAssistantConfigSchemaVersion());
+    }
+
+    public class Data {
+
+
+        @bj5("project_id")
+        @zi5
+        public int projectId;
+
+        @bj5("customer_id")
+        @zi5
+        public int customerId;
+
+        @bj5("project_name")
+        @zi5
+        public String projectName;
+
+        @bj5("assistant_config_data")
+        @zi5
+        public String assistantConfigData;
+
+        @bj5("assistant_config_schema_version")
+        @zi5
+        public float assistantConfigSchemaVersion;
+
+        public int getProjectId() {
+            return projectId;
+        }
+
+        public void setProjectId(int projectId) {
+            this.projectId = projectId;
+        }
+
+        public int getCustomerId() {
+            return customerId;
+        }
+
+        public void setCustomerId(int customerId) {
+            this.customerId = customerId;
+        }
+
+        public String getProjectName() {
+            return projectName;
+        }
+
+        public void setProjectName(String projectName) {
+            this.projectName = projectName;
+        }
+
+        public String getAssistantConfigData() {
+            return assistantConfigData;
+        }
+
+        public void setAssistantConfigData(String assistantConfigData) {
+            this.assistantConfigData = assistantConfigData;
+        }
+
+        public float getAssistantConfigSchemaVersion() {
+            return assistantConfigSchemaVersion;
+        }
+
+        public void setAssistantConfigSchemaVersion(float assistantConfigSchemaVersion) {
+            this.assistantConfigSchemaVersion = assistantConfigSchemaVersion;
+        }
+
+    }
+
+}
