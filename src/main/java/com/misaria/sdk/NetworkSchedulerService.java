@@ -6,9 +6,9 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.util.Log;
 
-import unnamed.bd;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.ConnectivityReceiver;
-import unnamed.pc;
 import unnamed.SdkLogger;
 
 /**
@@ -52,8 +52,8 @@ public final class NetworkSchedulerService extends JobService implements
     Log.i(TAG, "onStopJob");
     // Unregister only when the app process is not started or already destroyed
     try {
-      if (!bd.h().getLifecycle().b().a(pc.b.STARTED) ||
-          bd.h().getLifecycle().b().a(pc.b.DESTROYED)) {
+      if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) ||
+          ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
         // Throws IllegalArgumentException if the receiver is not registered. The catch below turns
         // that into a log entry.
         unregisterReceiver(networkMonitor);
@@ -71,7 +71,7 @@ public final class NetworkSchedulerService extends JobService implements
   public void onNetworkConnectionChanged(boolean isNetworkOn) {
     // Changes are ignored only while the state is exactly CREATED. Every other state passes,
     // DESTROYED included.
-    if (bd.h().getLifecycle().b() != pc.b.CREATED) {
+    if (ProcessLifecycleOwner.get().getLifecycle().getCurrentState() != Lifecycle.State.CREATED) {
       if (isNetworkOn) {
         MisariaAssistant.handleNetworkAvailable();
         SdkLogger.log('d', TAG, "Network connectivity is back");

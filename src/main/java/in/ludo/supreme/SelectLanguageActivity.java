@@ -30,9 +30,9 @@ import unnamed.LocaleHelper;
 import unnamed.NotificationData;
 import unnamed.SocketEmitter;
 import unnamed.TimeUtils;
-import unnamed.c46;
-import unnamed.d46;
-import unnamed.u36;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 public class SelectLanguageActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, View.OnClickListener {
 
@@ -104,17 +104,17 @@ public class SelectLanguageActivity extends BaseActivity implements RadioGroup.O
                 // response to the language preference change request
                 case 2738:
                     try {
-                        c46 obj = d46.d(message.obj.toString()).p();
-                        if (obj.H("success").c() && obj.J("language")) {
-                            LocaleHelper.setLocale(this, obj.H("language").t());
+                        JsonObject obj = JsonParser.parseString(message.obj.toString()).getAsJsonObject();
+                        if (obj.get("success").getAsBoolean() && obj.has("language")) {
+                            LocaleHelper.setLocale(this, obj.get("language").getAsString());
                             HashMap<String, Object> valuesMap = new HashMap<>();
                             valuesMap.put("uid", PreferenceManagerApp.q());
                             valuesMap.put("packageName", "in.ludo.supreme");
                             valuesMap.put("date", new Date(TimeUtils.currentTime()));
-                            valuesMap.put("language", obj.H("language").t());
+                            valuesMap.put("language", obj.get("language").getAsString());
                             AnalyticsManager.getInstance().getClient(this).pushEvent(AnalyticsManager.getInstance().languageChangeEvent, valuesMap);
 
-                            Toast.makeText(this, String.format(getString(R.string.steps_pause_successfully), obj.H("language").t().equals("en") ? "English" : "हिन्दी"), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(this, String.format(getString(R.string.steps_pause_successfully), obj.get("language").getAsString().equals("en") ? "English" : "हिन्दी"), Toast.LENGTH_SHORT).show();
                             navigateToNextScreen();
                         }
                     } catch (Exception e) {
@@ -164,7 +164,7 @@ public class SelectLanguageActivity extends BaseActivity implements RadioGroup.O
                     if (getIntent().hasExtra("url")){
                         cd.setUrl(getIntent().getStringExtra("url"));
                     }
-                    intent.putExtra("notification",new u36().t(cd));
+                    intent.putExtra("notification",new Gson().toJson(cd));
                 }else if (getIntent().hasExtra("notification")){
                     intent.putExtra("notification",getIntent().getStringExtra("notification"));
                 }

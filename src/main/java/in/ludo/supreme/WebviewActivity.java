@@ -13,9 +13,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import unnamed.ClickSoundPlayer;
-import unnamed.x;
+import android.app.Activity;
 
-public class WebviewActivity extends x {
+public class WebviewActivity extends Activity {
 
     public WebView webView;
     public String webviewUrl;

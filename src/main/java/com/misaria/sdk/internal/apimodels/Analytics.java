@@ -7,7 +7,7 @@ import com.misaria.sdk.MisariaAssistant;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.po5;
+import com.mixpanel.android.mpmetrics.MixpanelAPI;
 import unnamed.SdkLogger;
 
 /**
@@ -15,7 +15,7 @@ import unnamed.SdkLogger;
  */
 public final class Analytics {
 
-    public po5 mixpanelAPI;
+    public MixpanelAPI mixpanelAPI;
 
     // Current supported types
     public final static class Type {
@@ -67,7 +67,7 @@ public final class Analytics {
      *
      * @param audioKey - audio key
      */
-    public static void addAssistantAudioDownloadFailed(po5 mixpanelAPI, String audioKey) {
+    public static void addAssistantAudioDownloadFailed(MixpanelAPI mixpanelAPI, String audioKey) {
         // Every add method follows the same pattern. It starts from populateMap, sets EVENT_TYPE
         // with a " 1.0.81" suffix, and sends only when the client is non-null. A null client drops
         // the event silently. A JSONException is printed, not rethrown.
@@ -79,7 +79,7 @@ public final class Analytics {
                     "none" : audioKey) + " 1.0.81");
             // The first argument is the bare Type constant, while the event_type property carries
             // the suffixed text.
-            if (mixpanelAPI != null) mixpanelAPI.R(Analytics.Type.ASSISTANT_AUDIO_DOWNLOAD_FAILED, valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(Analytics.Type.ASSISTANT_AUDIO_DOWNLOAD_FAILED, valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -91,7 +91,7 @@ public final class Analytics {
      * @param mixpanelAPI
      * @param audio_file_name
      */
-    public static void addAssistantAudioPlay(po5 mixpanelAPI, String audio_file_name) {
+    public static void addAssistantAudioPlay(MixpanelAPI mixpanelAPI, String audio_file_name) {
         JSONObject valuesMap = populateMap();
         try {
 
@@ -99,7 +99,7 @@ public final class Analytics {
             // The file name also gets the suffix. By Java string concatenation, a null name
             // becomes "null 1.0.81".
             valuesMap.put(AUDIO_FILE_NAME, audio_file_name + " 1.0.81");
-            if (mixpanelAPI != null) mixpanelAPI.R(Analytics.Type.ASSISTANT_AUDIO_PLAY, valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(Analytics.Type.ASSISTANT_AUDIO_PLAY, valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -110,12 +110,12 @@ public final class Analytics {
      *
      * @param mixpanelAPI - analytics client
      */
-    public static void addAssistantConfigFailed(po5 mixpanelAPI) {
+    public static void addAssistantConfigFailed(MixpanelAPI mixpanelAPI) {
         JSONObject valuesMap = populateMap();
         try {
             valuesMap.put(EVENT_TYPE, Type.ASSISTANT_CONFIG_DOWNLOAD_FAILED + " 1.0.81");
 
-            if (mixpanelAPI != null) mixpanelAPI.R(Analytics.Type.ASSISTANT_CONFIG_DOWNLOAD_FAILED,valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(Analytics.Type.ASSISTANT_CONFIG_DOWNLOAD_FAILED,valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -126,11 +126,11 @@ public final class Analytics {
      *
      * @param mixpanelAPI - analytics client
      */
-    public static void addAssistantPause(po5 mixpanelAPI) {
+    public static void addAssistantPause(MixpanelAPI mixpanelAPI) {
         JSONObject valuesMap = populateMap();
         try {
             valuesMap.put(EVENT_TYPE, Type.ASSISTANT_PAUSED + " 1.0.81");
-            if (mixpanelAPI != null) mixpanelAPI.R(Analytics.Type.ASSISTANT_PAUSED,valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(Analytics.Type.ASSISTANT_PAUSED,valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -142,12 +142,12 @@ public final class Analytics {
      *
      * @param mixpanelAPI - analytics client
      */
-    public static void addAssistantPlay(po5 mixpanelAPI) {
+    public static void addAssistantPlay(MixpanelAPI mixpanelAPI) {
         JSONObject valuesMap = populateMap();
         try {
             valuesMap.put(EVENT_TYPE, Type.ASSISTANT_PLAY + " 1.0.81");
 
-            if (mixpanelAPI != null) mixpanelAPI.R(Analytics.Type.ASSISTANT_PLAY, valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(Analytics.Type.ASSISTANT_PLAY, valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -158,12 +158,12 @@ public final class Analytics {
      *
      * @param mixpanelAPI - analytics client
      */
-    public static void addAssistantSINotDefined(po5 mixpanelAPI) {
+    public static void addAssistantSINotDefined(MixpanelAPI mixpanelAPI) {
         JSONObject valuesMap = populateMap();
         try {
             valuesMap.put(EVENT_TYPE, Type.SCREEN_INTERACTION_NOT_FOUND + " 1.0.81");
 
-            if (mixpanelAPI != null) mixpanelAPI.R(Analytics.Type.SCREEN_INTERACTION_NOT_FOUND, valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(Analytics.Type.SCREEN_INTERACTION_NOT_FOUND, valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -174,11 +174,11 @@ public final class Analytics {
      *
      * @param mixpanelAPI - analytics client
      */
-    public static void addAssistantShowAction(po5 mixpanelAPI) {
+    public static void addAssistantShowAction(MixpanelAPI mixpanelAPI) {
         JSONObject valuesMap = populateMap();
         try {
             valuesMap.put(EVENT_TYPE, Type.ASSISTANT_SHOW + " 1.0.81");
-            if (mixpanelAPI != null) mixpanelAPI.R(Analytics.Type.ASSISTANT_SHOW, valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(Analytics.Type.ASSISTANT_SHOW, valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -189,11 +189,11 @@ public final class Analytics {
      *
      * @param mixpanelAPI - analytics client
      */
-    public static void addCVAInitializationAction(po5 mixpanelAPI) {
+    public static void addCVAInitializationAction(MixpanelAPI mixpanelAPI) {
         JSONObject valuesMap = populateMap();
         try {
             valuesMap.put(EVENT_TYPE, Type.CVA_INITIALIZATION + " 1.0.81");
-            if (mixpanelAPI != null) mixpanelAPI.R(Analytics.Type.CVA_INITIALIZATION, valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(Analytics.Type.CVA_INITIALIZATION, valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -205,12 +205,12 @@ public final class Analytics {
      * @param mixpanelAPI - analytics client
      * @param error       - error
      */
-    public static void addErrorAction(po5 mixpanelAPI, String error) {
+    public static void addErrorAction(MixpanelAPI mixpanelAPI, String error) {
         JSONObject valuesMap = populateMap();
         try {
             valuesMap.put(EVENT_TYPE, Type.ERROR);
             valuesMap.put(EVENT_TYPE, ERROR + " 1.0.81");
-            if (mixpanelAPI != null) mixpanelAPI.R(ERROR, valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(ERROR, valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -223,13 +223,13 @@ public final class Analytics {
      * @param mixpanelAPI - analytics client
      * @param language    - language
      */
-    public static void addOnLanguageSelectAction(po5 mixpanelAPI, String language) {
+    public static void addOnLanguageSelectAction(MixpanelAPI mixpanelAPI, String language) {
         JSONObject valuesMap = populateMap();
         try {
             valuesMap.put(EVENT_TYPE, Type.LANGUAGE_SELECT);
             valuesMap.put(EVENT_TYPE, language + " 1.0.81");
 
-            if (mixpanelAPI != null) mixpanelAPI.R(Type.LANGUAGE_SELECT, valuesMap);
+            if (mixpanelAPI != null) mixpanelAPI.track(Type.LANGUAGE_SELECT, valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -2,7 +2,7 @@ package com.misaria.sdk.internal.apimodels;
 
 import java.util.List;
 
-import unnamed.bj5;
+import com.google.gson.annotations.SerializedName;
 import unnamed.AudioDetail;
 import unnamed.zi5;
 
@@ -12,19 +12,19 @@ import unnamed.zi5;
  */
 public final class AudioDataResponse {
 
-    @bj5("success")
+    @SerializedName("success")
     @zi5
     public boolean success;
 
-    @bj5("version")
+    @SerializedName("version")
     @zi5
     public float version;
 
-    @bj5("data")
+    @SerializedName("data")
     @zi5
     public List<Datum> data = null;
 
-    @bj5("audio_zip_url")
+    @SerializedName("audio_zip_url")
     @zi5
     public String audioZipUrl;
 
@@ -69,19 +69,19 @@ public final class AudioDataResponse {
      */
     public class Datum {
 
-        @bj5("type")
+        @SerializedName("type")
         @zi5
         public String type;
 
-        @bj5("value")
+        @SerializedName("value")
         @zi5
         public String value;
 
-        @bj5("lang_code")
+        @SerializedName("lang_code")
         @zi5
         public String langCode;
 
-        @bj5("screen_interaction_id")
+        @SerializedName("screen_interaction_id")
         @zi5
         public int screenInteractionId;
 

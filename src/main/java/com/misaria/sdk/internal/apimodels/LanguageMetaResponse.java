@@ -2,7 +2,7 @@ package com.misaria.sdk.internal.apimodels;
 
 import java.util.List;
 
-import unnamed.bj5;
+import com.google.gson.annotations.SerializedName;
 import unnamed.LanguageMeta;
 import unnamed.zi5;
 
@@ -12,15 +12,15 @@ import unnamed.zi5;
  */
 public final class LanguageMetaResponse {
 
-    @bj5("success")
+    @SerializedName("success")
     @zi5
     public boolean success;
 
-    @bj5("version")
+    @SerializedName("version")
     @zi5
     public float version;
 
-    @bj5("data")
+    @SerializedName("data")
     @zi5
     public List<Datum> data = null;
 
@@ -59,27 +59,27 @@ public final class LanguageMetaResponse {
      */
     public class Datum {
 
-        @bj5("id")
+        @SerializedName("id")
         @zi5
         public int id;
 
-        @bj5("lang_code")
+        @SerializedName("lang_code")
         @zi5
         public String langCode;
 
-        @bj5("native_text")
+        @SerializedName("native_text")
         @zi5
         public String nativeText;
 
-        @bj5("english_text")
+        @SerializedName("english_text")
         @zi5
         public String englishText;
 
-        @bj5("choose_text")
+        @SerializedName("choose_text")
         @zi5
         public String chooseText;
 
-        @bj5("audio_type")
+        @SerializedName("audio_type")
         @zi5
         public String audioType;
 

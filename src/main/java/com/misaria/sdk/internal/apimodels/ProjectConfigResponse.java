@@ -1,6 +1,6 @@
 package com.misaria.sdk.internal.apimodels;
 
-import unnamed.bj5;
+import com.google.gson.annotations.SerializedName;
 import unnamed.ProjectConfig;
 import unnamed.zi5;
 
@@ -9,15 +9,15 @@ import unnamed.zi5;
  */
 public final class ProjectConfigResponse {
 
-    @bj5("success")
+    @SerializedName("success")
     @zi5
     public boolean success;
 
-    @bj5("version")
+    @SerializedName("version")
     @zi5
     public float version;
 
-    @bj5("data")
+    @SerializedName("data")
     @zi5
     public Data data;
 
@@ -53,23 +53,23 @@ public final class ProjectConfigResponse {
     public class Data {
 
 
-        @bj5("project_id")
+        @SerializedName("project_id")
         @zi5
         public int projectId;
 
-        @bj5("customer_id")
+        @SerializedName("customer_id")
         @zi5
         public int customerId;
 
-        @bj5("project_name")
+        @SerializedName("project_name")
         @zi5
         public String projectName;
 
-        @bj5("assistant_config_data")
+        @SerializedName("assistant_config_data")
         @zi5
         public String assistantConfigData;
 
-        @bj5("assistant_config_schema_version")
+        @SerializedName("assistant_config_schema_version")
         @zi5
         public float assistantConfigSchemaVersion;
 

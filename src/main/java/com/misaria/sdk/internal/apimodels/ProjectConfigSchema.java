@@ -1,48 +1,48 @@
 package com.misaria.sdk.internal.apimodels;
 
-import unnamed.bj5;
+import com.google.gson.annotations.SerializedName;
 import unnamed.zi5;
 
 public final class ProjectConfigSchema {
 
-    @bj5("project_name")
+    @SerializedName("project_name")
     @zi5
     public String projectName;
 
-    @bj5("min_sdk_version")
+    @SerializedName("min_sdk_version")
     @zi5
     public Double minSdkVersion;
 
-    @bj5("supported_languages")
+    @SerializedName("supported_languages")
     @zi5
     public String supportedLanguages;
 
-    @bj5("assistant_animation")
+    @SerializedName("assistant_animation")
     @zi5
     public Integer assistantAnimation;
 
-    @bj5("assistant_size")
+    @SerializedName("assistant_size")
     @zi5
     public String assistantSize;
 
-    @bj5("default_assistant_location")
+    @SerializedName("default_assistant_location")
     @zi5
     public String defaultAssistantLocation;
 
-    @bj5("language_screen_gradient")
+    @SerializedName("language_screen_gradient")
     @zi5
     public String languageScreenGradient;
 
-    @bj5("language_item_highlight_color")
+    @SerializedName("language_item_highlight_color")
     @zi5
     public String languageItemHighlightColor;
 
 
-    @bj5("assistant_speaking_animation")
+    @SerializedName("assistant_speaking_animation")
     @zi5
     public String assistantSpeakingAnimation;
 
-    @bj5("assistant_highlight_animation")
+    @SerializedName("assistant_highlight_animation")
     @zi5
     public String assistantHighlightAnimation;
 

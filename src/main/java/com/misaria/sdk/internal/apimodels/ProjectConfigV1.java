@@ -1,59 +1,59 @@
 package com.misaria.sdk.internal.apimodels;
 
-import unnamed.bj5;
+import com.google.gson.annotations.SerializedName;
 import unnamed.zi5;
 
 public final class ProjectConfigV1 {
 
-    @bj5("project_name")
+    @SerializedName("project_name")
     @zi5
     public String projectName;
 
-    @bj5("min_sdk_version")
+    @SerializedName("min_sdk_version")
     @zi5
     public Double minSdkVersion;
 
-    @bj5("supported_languages")
+    @SerializedName("supported_languages")
     @zi5
     public String supportedLanguages;
 
-    @bj5("assistant_animation")
+    @SerializedName("assistant_animation")
     @zi5
     public Integer assistantAnimation;
 
-    @bj5("assistant_size")
+    @SerializedName("assistant_size")
     @zi5
     public String assistantSize;
 
-    @bj5("default_assistant_location")
+    @SerializedName("default_assistant_location")
     @zi5
     public String defaultAssistantLocation;
 
-    @bj5("disable_assistant")
+    @SerializedName("disable_assistant")
     @zi5
     public boolean disable_assistant;
 
-    @bj5("assistant_gender")
+    @SerializedName("assistant_gender")
     @zi5
     public String assistantGender;
 
-    @bj5("language_screen_gradient")
+    @SerializedName("language_screen_gradient")
     @zi5
     public String languageScreenGradient;
 
-    @bj5("language_item_highlight_color")
+    @SerializedName("language_item_highlight_color")
     @zi5
     public String languageItemHighlightColor;
 
-    @bj5("cva_elevation")
+    @SerializedName("cva_elevation")
     @zi5
     public String assistantElevation;
 
-    @bj5("assistant_speaking_animation")
+    @SerializedName("assistant_speaking_animation")
     @zi5
     public String assistantSpeakingAnimation;
 
-    @bj5("assistant_highlight_animation")
+    @SerializedName("assistant_highlight_animation")
     @zi5
     public String assistantHighlightAnimation;
 
@@ -132,11 +132,11 @@ public final class ProjectConfigV1 {
      * Declared after the getters, but it is read like the fields above. Declaration position has
      * no effect on the mapping.
      */
-    @bj5("language_title_color")
+    @SerializedName("language_title_color")
     @zi5
     public String languageTitleColor;
 
-    @bj5("show_language_selector")
+    @SerializedName("show_language_selector")
     @zi5
     public Boolean showLanguageSelector;
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+public class TimeUtils {
+
+    public static long currentTime() {
+        return System.currentTimeMillis();
+    }
+}
