@@ -6,11 +6,13 @@ import android.os.Message;
 
 import in.ludo.supreme.R;
 
-import java.io.InputStream;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.stream.Collectors;
 
 import org.java_websocket.client.WebSocketClient;
 import org.java_websocket.handshake.ServerHandshake;
@@ -46,8 +48,8 @@ public class SocketClient {
         new Thread(() -> {
             try {
                 HttpURLConnection connection = (HttpURLConnection) new URL(context.getString(R.string.config_url)).openConnection();
-                try (InputStream in = connection.getInputStream()) {
-                    JSONObject config = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+                try (BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), StandardCharsets.UTF_8))) {
+                    JSONObject config = new JSONObject(in.lines().collect(Collectors.joining("\n")));
                     SocketConfig.getInstance().setSocketUrl(config.getString("socket_url"));
                 } finally {
                     connection.disconnect();
