@@ -208,8 +208,8 @@ public final class Analytics {
     public static void addErrorAction(MixpanelAPI mixpanelAPI, String error) {
         JSONObject valuesMap = populateMap();
         try {
-            valuesMap.put(EVENT_TYPE, Type.ERROR);
-            valuesMap.put(EVENT_TYPE, ERROR + " 1.0.81");
+            valuesMap.put(EVENT_TYPE, Type.ERROR + " 1.0.81");
+            valuesMap.put(ERROR, error);
             if (mixpanelAPI != null) mixpanelAPI.track(ERROR, valuesMap);
         } catch (JSONException e) {
             e.printStackTrace();
@@ -226,8 +226,8 @@ public final class Analytics {
     public static void addOnLanguageSelectAction(MixpanelAPI mixpanelAPI, String language) {
         JSONObject valuesMap = populateMap();
         try {
-            valuesMap.put(EVENT_TYPE, Type.LANGUAGE_SELECT);
-            valuesMap.put(EVENT_TYPE, language + " 1.0.81");
+            valuesMap.put(EVENT_TYPE, Type.LANGUAGE_SELECT + " 1.0.81");
+            valuesMap.put(SELECTED_LANGUAGE, language);
 
             if (mixpanelAPI != null) mixpanelAPI.track(Type.LANGUAGE_SELECT, valuesMap);
         } catch (JSONException e) {

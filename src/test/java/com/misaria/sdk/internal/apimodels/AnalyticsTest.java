@@ -54,9 +54,11 @@ public class AnalyticsTest {
     @Test
     public void errorAndLanguageEventsTakeTheirOwnType() throws Exception {
         Analytics.addErrorAction(mixpanel, "boom");
-        assertEquals("error 1.0.81", tracked("error").getString("event_type"));
+        JSONObject event = tracked("error");
+        assertEquals("ERROR 1.0.81", event.getString("event_type"));
+        assertEquals("boom", event.getString("error"));
         Analytics.addOnLanguageSelectAction(mixpanel, "hi");
-        assertEquals("hi 1.0.81", tracked(Analytics.Type.LANGUAGE_SELECT).getString("event_type"));
+        assertEquals("LANGUAGE_SELECT 1.0.81", tracked(Analytics.Type.LANGUAGE_SELECT).getString("event_type"));
     }
 
     @Test
