@@ -2,9 +2,9 @@ package com.misaria.sdk.internal.apimodels;
 
 import java.util.List;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import unnamed.AudioDetail;
-import unnamed.zi5;
 
 /**
  * API response model
@@ -13,19 +13,19 @@ import unnamed.zi5;
 public final class AudioDataResponse {
 
     @SerializedName("success")
-    @zi5
+    @Expose
     public boolean success;
 
     @SerializedName("version")
-    @zi5
+    @Expose
     public float version;
 
     @SerializedName("data")
-    @zi5
+    @Expose
     public List<Datum> data = null;
 
     @SerializedName("audio_zip_url")
-    @zi5
+    @Expose
     public String audioZipUrl;
 
     public String getAudioZipUrl() {
@@ -70,19 +70,19 @@ public final class AudioDataResponse {
     public class Datum {
 
         @SerializedName("type")
-        @zi5
+        @Expose
         public String type;
 
         @SerializedName("value")
-        @zi5
+        @Expose
         public String value;
 
         @SerializedName("lang_code")
-        @zi5
+        @Expose
         public String langCode;
 
         @SerializedName("screen_interaction_id")
-        @zi5
+        @Expose
         public int screenInteractionId;
 
         public String getType() {

@@ -2,9 +2,9 @@ package com.misaria.sdk.internal.apimodels;
 
 import java.util.List;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import unnamed.LanguageMeta;
-import unnamed.zi5;
 
 /**
  * API response model
@@ -13,15 +13,15 @@ import unnamed.zi5;
 public final class LanguageMetaResponse {
 
     @SerializedName("success")
-    @zi5
+    @Expose
     public boolean success;
 
     @SerializedName("version")
-    @zi5
+    @Expose
     public float version;
 
     @SerializedName("data")
-    @zi5
+    @Expose
     public List<Datum> data = null;
 
     public boolean isSuccess() {
@@ -60,27 +60,27 @@ public final class LanguageMetaResponse {
     public class Datum {
 
         @SerializedName("id")
-        @zi5
+        @Expose
         public int id;
 
         @SerializedName("lang_code")
-        @zi5
+        @Expose
         public String langCode;
 
         @SerializedName("native_text")
-        @zi5
+        @Expose
         public String nativeText;
 
         @SerializedName("english_text")
-        @zi5
+        @Expose
         public String englishText;
 
         @SerializedName("choose_text")
-        @zi5
+        @Expose
         public String chooseText;
 
         @SerializedName("audio_type")
-        @zi5
+        @Expose
         public String audioType;
 
         public int getId() {

@@ -1,8 +1,8 @@
 package com.misaria.sdk.internal.apimodels;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import unnamed.ProjectConfig;
-import unnamed.zi5;
 
 /**
  * API response model for project config
@@ -10,15 +10,15 @@ import unnamed.zi5;
 public final class ProjectConfigResponse {
 
     @SerializedName("success")
-    @zi5
+    @Expose
     public boolean success;
 
     @SerializedName("version")
-    @zi5
+    @Expose
     public float version;
 
     @SerializedName("data")
-    @zi5
+    @Expose
     public Data data;
 
     public boolean isSuccess() {
@@ -54,23 +54,23 @@ public final class ProjectConfigResponse {
 
 
         @SerializedName("project_id")
-        @zi5
+        @Expose
         public int projectId;
 
         @SerializedName("customer_id")
-        @zi5
+        @Expose
         public int customerId;
 
         @SerializedName("project_name")
-        @zi5
+        @Expose
         public String projectName;
 
         @SerializedName("assistant_config_data")
-        @zi5
+        @Expose
         public String assistantConfigData;
 
         @SerializedName("assistant_config_schema_version")
-        @zi5
+        @Expose
         public float assistantConfigSchemaVersion;
 
         public int getProjectId() {

@@ -1,49 +1,49 @@
 package com.misaria.sdk.internal.apimodels;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import unnamed.zi5;
 
 public final class ProjectConfigSchema {
 
     @SerializedName("project_name")
-    @zi5
+    @Expose
     public String projectName;
 
     @SerializedName("min_sdk_version")
-    @zi5
+    @Expose
     public Double minSdkVersion;
 
     @SerializedName("supported_languages")
-    @zi5
+    @Expose
     public String supportedLanguages;
 
     @SerializedName("assistant_animation")
-    @zi5
+    @Expose
     public Integer assistantAnimation;
 
     @SerializedName("assistant_size")
-    @zi5
+    @Expose
     public String assistantSize;
 
     @SerializedName("default_assistant_location")
-    @zi5
+    @Expose
     public String defaultAssistantLocation;
 
     @SerializedName("language_screen_gradient")
-    @zi5
+    @Expose
     public String languageScreenGradient;
 
     @SerializedName("language_item_highlight_color")
-    @zi5
+    @Expose
     public String languageItemHighlightColor;
 
 
     @SerializedName("assistant_speaking_animation")
-    @zi5
+    @Expose
     public String assistantSpeakingAnimation;
 
     @SerializedName("assistant_highlight_animation")
-    @zi5
+    @Expose
     public String assistantHighlightAnimation;
 
     public String getProjectName() {

@@ -1,60 +1,60 @@
 package com.misaria.sdk.internal.apimodels;
 
+import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import unnamed.zi5;
 
 public final class ProjectConfigV1 {
 
     @SerializedName("project_name")
-    @zi5
+    @Expose
     public String projectName;
 
     @SerializedName("min_sdk_version")
-    @zi5
+    @Expose
     public Double minSdkVersion;
 
     @SerializedName("supported_languages")
-    @zi5
+    @Expose
     public String supportedLanguages;
 
     @SerializedName("assistant_animation")
-    @zi5
+    @Expose
     public Integer assistantAnimation;
 
     @SerializedName("assistant_size")
-    @zi5
+    @Expose
     public String assistantSize;
 
     @SerializedName("default_assistant_location")
-    @zi5
+    @Expose
     public String defaultAssistantLocation;
 
     @SerializedName("disable_assistant")
-    @zi5
+    @Expose
     public boolean disable_assistant;
 
     @SerializedName("assistant_gender")
-    @zi5
+    @Expose
     public String assistantGender;
 
     @SerializedName("language_screen_gradient")
-    @zi5
+    @Expose
     public String languageScreenGradient;
 
     @SerializedName("language_item_highlight_color")
-    @zi5
+    @Expose
     public String languageItemHighlightColor;
 
     @SerializedName("cva_elevation")
-    @zi5
+    @Expose
     public String assistantElevation;
 
     @SerializedName("assistant_speaking_animation")
-    @zi5
+    @Expose
     public String assistantSpeakingAnimation;
 
     @SerializedName("assistant_highlight_animation")
-    @zi5
+    @Expose
     public String assistantHighlightAnimation;
 
     public String getProjectName() {
@@ -133,11 +133,11 @@ public final class ProjectConfigV1 {
      * no effect on the mapping.
      */
     @SerializedName("language_title_color")
-    @zi5
+    @Expose
     public String languageTitleColor;
 
     @SerializedName("show_language_selector")
-    @zi5
+    @Expose
     public Boolean showLanguageSelector;
 
     public String getLanguageTitleColor() { return languageTitleColor; }
