@@ -23,6 +23,6 @@ public class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        listener.onNetworkConnectionChanged(NetworkUtil.getConnectivityStatusString(context) != 0);
+        listener.onNetworkConnectionChanged(NetworkUtil.getConnectivityStatus(context) != 0);
     }
 }

@@ -20,7 +20,7 @@ public final class MisariaNetworkChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(final Context context, final Intent intent) {
         // Check the state of the network
-        int status = NetworkUtil.getConnectivityStatusString(context);
+        int status = NetworkUtil.getConnectivityStatus(context);
         // Connectivity broadcasts are only handled here below Lollipop
         if (Build.VERSION.SDK_INT < 21 && "android.net.conn.CONNECTIVITY_CHANGE".equals(intent.getAction())){
             // A status of 0 means no connection. Any other value counts as connected.

@@ -78,7 +78,7 @@ public class SelectLanguageActivity extends BaseActivity implements RadioGroup.O
             continueButton = (Button) findViewById(R.id.continue_btn);
             languageGroup.setOnCheckedChangeListener(this);
             continueButton.setOnClickListener(this);
-            headingView.setText(String.format(getString(R.string.select_language_to_customize), PreferenceManagerApp.k()));
+            headingView.setText(String.format(getString(R.string.select_language_to_customize), PreferenceManagerApp.getUserName()));
         } catch (Exception e) {
             AppLogger.logException(e);
         }
@@ -108,7 +108,7 @@ public class SelectLanguageActivity extends BaseActivity implements RadioGroup.O
                         if (obj.get("success").getAsBoolean() && obj.has("language")) {
                             LocaleHelper.setLocale(this, obj.get("language").getAsString());
                             HashMap<String, Object> valuesMap = new HashMap<>();
-                            valuesMap.put("uid", PreferenceManagerApp.q());
+                            valuesMap.put("uid", PreferenceManagerApp.getUserId());
                             valuesMap.put("packageName", "in.ludo.supreme");
                             valuesMap.put("date", new Date(TimeUtils.currentTime()));
                             valuesMap.put("language", obj.get("language").getAsString());
@@ -153,18 +153,18 @@ public class SelectLanguageActivity extends BaseActivity implements RadioGroup.O
                 intent.putExtra("showWalkThrough", showWalkThrough);
                 intent.putExtra("languagePreference", languagePreference);
                 intent.putExtra(IntentKeys.UTM_SOURCE, sourceExtra);
-                if (!TextUtils.isEmpty(shareCode) && !PreferenceManagerApp.f().equals("guest")) {
+                if (!TextUtils.isEmpty(shareCode) && !PreferenceManagerApp.getLoginType().equals("guest")) {
                     intent.putExtra("shareCode", shareCode);
                 }
                 if (getIntent().hasExtra("notification") && getIntent().getStringExtra("notification").equals("UsingCleverTap")){
-                    NotificationData cd = new NotificationData(Integer.parseInt(getIntent().getStringExtra("type")));
+                    NotificationData notificationData = new NotificationData(Integer.parseInt(getIntent().getStringExtra("type")));
                     if (getIntent().hasExtra("ltid")){
-                        cd.setLtid(getIntent().getStringExtra("ltid"));
+                        notificationData.setLtid(getIntent().getStringExtra("ltid"));
                     }
                     if (getIntent().hasExtra("url")){
-                        cd.setUrl(getIntent().getStringExtra("url"));
+                        notificationData.setUrl(getIntent().getStringExtra("url"));
                     }
-                    intent.putExtra("notification",new Gson().toJson(cd));
+                    intent.putExtra("notification",new Gson().toJson(notificationData));
                 }else if (getIntent().hasExtra("notification")){
                     intent.putExtra("notification",getIntent().getStringExtra("notification"));
                 }
@@ -175,10 +175,10 @@ public class SelectLanguageActivity extends BaseActivity implements RadioGroup.O
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         ClickSoundPlayer.playClick();
         if (radioGroup.getId() == R.id.language_radio_group) {
-            if (i == R.id.hindi_radio_btn) {
+            if (checkedId == R.id.hindi_radio_btn) {
                 languagePreference = "hi";
             } else {
                 languagePreference = "en";

@@ -133,11 +133,11 @@ public class ConnectivityTest {
     @Test
     public void statusIsZeroOnlyWithoutAConnectedNetwork() {
         network(-1);
-        assertEquals(0, NetworkUtil.getConnectivityStatusString(app));
+        assertEquals(0, NetworkUtil.getConnectivityStatus(app));
         network(ConnectivityManager.TYPE_WIFI);
-        assertEquals(1, NetworkUtil.getConnectivityStatusString(app));
+        assertEquals(1, NetworkUtil.getConnectivityStatus(app));
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(
                 ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        assertEquals(0, NetworkUtil.getConnectivityStatusString(app));
+        assertEquals(0, NetworkUtil.getConnectivityStatus(app));
     }
 }

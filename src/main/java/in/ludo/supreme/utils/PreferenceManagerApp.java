@@ -15,18 +15,16 @@ public class PreferenceManagerApp {
         return preferences.getString(key, "");
     }
 
-    // player's name
-    public static String k() {
+    public static String getUserName() {
         return read("name");
     }
 
-    // user id
-    public static String q() {
+    public static String getUserId() {
         return read("uid");
     }
 
-    // login type, "guest" for guests
-    public static String f() {
+    // "guest" for guests
+    public static String getLoginType() {
         return read("login_type");
     }
 }
