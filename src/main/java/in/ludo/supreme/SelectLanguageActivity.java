@@ -73,9 +73,9 @@ public class SelectLanguageActivity extends BaseActivity implements RadioGroup.O
 
     public final void initViews() {
         try {
-            headingView = (TextView) findViewById(R.id.select_language_heading_tv);
-            languageGroup = (RadioGroup) findViewById(R.id.language_radio_group);
-            continueButton = (Button) findViewById(R.id.continue_btn);
+            headingView = findViewById(R.id.select_language_heading_tv);
+            languageGroup = findViewById(R.id.language_radio_group);
+            continueButton = findViewById(R.id.continue_btn);
             languageGroup.setOnCheckedChangeListener(this);
             continueButton.setOnClickListener(this);
             headingView.setText(String.format(getString(R.string.select_language_to_customize), PreferenceManagerApp.getUserName()));
@@ -132,7 +132,7 @@ public class SelectLanguageActivity extends BaseActivity implements RadioGroup.O
                 loader = new LoaderDialog(this);
             }
             if (!isFinishing()) {
-                loader.show(String.format("%s", getString(R.string.loading)));
+                loader.show(getString(R.string.loading));
             }
         } catch (Exception e) {
             AppLogger.logException(e);

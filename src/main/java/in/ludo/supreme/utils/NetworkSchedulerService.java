@@ -104,9 +104,7 @@ public class NetworkSchedulerService extends JobService {
                     }
                 };
             }
-            NetworkRequest.Builder builder = new NetworkRequest.Builder();
-            NetworkRequest request = builder.build();
-            connectivityManager.registerNetworkCallback(request, networkCallback);
+            connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), networkCallback);
         } catch (Exception e) {
             AppLogger.logException(e);
         }

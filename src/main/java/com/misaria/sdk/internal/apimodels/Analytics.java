@@ -240,7 +240,6 @@ public final class Analytics {
      * object is still returned, so callers never get null.
      */
     public static JSONObject populateMap() {
-        long tsLong = System.currentTimeMillis() / 1000;
         JSONObject valuesMap = new JSONObject();
         try {
             // The partition ID is always the constant 1.
