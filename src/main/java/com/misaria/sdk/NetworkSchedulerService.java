@@ -52,8 +52,8 @@ public final class NetworkSchedulerService extends JobService implements
     Log.i(TAG, "onStopJob");
     // Unregister only when the app process is not started or already destroyed
     try {
-      if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED) ||
-          ProcessLifecycleOwner.get().getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
+      // DESTROYED is below STARTED, so a destroyed process passes this check too
+      if (!ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
         // Throws IllegalArgumentException if the receiver is not registered. The catch below turns
         // that into a log entry.
         unregisterReceiver(networkMonitor);
